@@ -1,0 +1,7 @@
+package com.palantir.config.crypto;
+
+/**
+ * A value encrypted by an {@link com.palantir.config.crypto.algorithm.Encrypter}.
+ */
+public abstract class EncryptedValue {
+}
